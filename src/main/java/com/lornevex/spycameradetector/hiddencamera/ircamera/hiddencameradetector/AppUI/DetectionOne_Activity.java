@@ -1,0 +1,276 @@
+package com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.AppUI;
+
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.ToneGenerator;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.github.anastr.speedviewlib.PointerSpeedometer;
+import com.github.mikephil.charting.charts.LineChart;
+import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
+
+import d.d.b.a.d.d_2;
+import d.d.b.a.d.g_2;
+import d.d.b.a.g.b.e_2;
+
+import com.app.data.prefs.SettingsHelper;
+
+import java.text.DecimalFormat;
+
+/**
+ * Magnetometer screen. It shows the field magnitude on a gauge and a chart, labels it by range,
+ * and sounds an alarm and vibrates above 80 uT.
+ */
+public class DetectionOne_Activity extends AppCompatActivity implements MaxAdViewAdListener, SensorEventListener {
+
+
+    public MaxAdView bannerAd;
+    public TextView actualValueText, xText, yText, zText, dataText;
+    public SensorManager sensorManager;
+    public PointerSpeedometer speedometer;
+    public double magnitude;
+
+    public Vibrator vibrator;
+    public MediaPlayer alarmPlayer;
+    public int[] soundIds = {R.raw.sound};
+
+
+    public int lockStatus;
+    public Thread graphThread;
+
+
+    public LineChart graphChart;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.detection_one_activity);
+        if (Build.VERSION.SDK_INT >= 23) {
+            getWindow().setStatusBarColor(getResources().getColor(R.color.colormain, this.getTheme()));
+        }
+        SettingsHelper.init(this);
+        lockStatus = SettingsHelper.getInt("lock", 0);
+        // Without ads bannerAd stays null. Its callbacks only arrive after setListener here.
+        if (lockStatus == 0) {
+            bannerAd = findViewById(R.id.bannerads);
+            bannerAd.setListener(this);
+            bannerAd.loadAd();
+        }
+        actualValueText = findViewById(R.id.actual_value);
+        speedometer = findViewById(R.id.speedometer);
+        graphChart = findViewById(R.id.mem_graph);
+        xText = findViewById(R.id.text_X);
+        yText = findViewById(R.id.text_Y);
+        zText = findViewById(R.id.text_Z);
+        dataText = findViewById(R.id.text_data);
+
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        alarmPlayer = new MediaPlayer();
+        alarmPlayer = MediaPlayer.create(this, R.raw.sound);
+
+        alarmPlayer = MediaPlayer.create(this, soundIds[0]);
+
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
+
+        graphChart.getDescription().a_4 = true;
+        // enable touch gestures
+        graphChart.setTouchEnabled(true);
+        // enable scaling and dragging
+        graphChart.setDragEnabled(true);
+        graphChart.setScaleEnabled(true);
+        graphChart.setDrawGridBackground(false);
+        // if disabled, scaling can be done on x- and y-axis separately
+        graphChart.setPinchZoom(true);
+        graphChart.setBackgroundColor(getResources().getColor(R.color.colormain));
+        d_2<e_2> data = new g_2();
+        data.j(-1);
+        graphChart.setData(data);
+        graphChart.getDescription().e = Color.WHITE;
+        graphChart.getDescription().f = "Values";
+        d.d.b.a.c.e_2 l = graphChart.getLegend();
+        l.k = d.d.b.a.c.e_2.b.LINE;
+        l.e = Color.WHITE;
+        d.d.b.a.c.h xl = graphChart.getXAxis();
+        xl.e = Color.WHITE;
+        xl.q = false;
+        xl.E = true;
+        xl.a_4 = true;
+        d.d.b.a.c.i leftAxis = graphChart.getAxisLeft();
+        leftAxis.e = Color.WHITE;
+        leftAxis.x = true;
+        // The left axis starts at 0. B is recomputed from z and A whenever either one is set, as
+        // onSensorChanged does.
+        leftAxis.A = 0f;
+        leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
+        leftAxis.q = true;
+        leftAxis.g = Color.WHITE;
+        d.d.b.a.c.i rightAxis = graphChart.getAxisRight();
+        rightAxis.a_4 = false;
+        if (graphThread != null)
+            graphThread.interrupt();
+
+        // The chart is fed from a separate thread started from onCreate.
+        final Runnable runnable = new ChartFeedRunnable(this, new ChartDataSource(this));
+        graphThread = new Thread(runnable);
+        graphThread.start();
+
+    }
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        // Only TYPE_MAGNETIC_FIELD events are handled, which is the sensor registered in onResume.
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+            float x = event.values[0];
+            float y = event.values[1];
+            float z = event.values[2];
+            // Field strength in microtesla. For example, x=30, y=40, z=0 gives sqrt(900+1600) =
+            // 50.
+            magnitude = Math.sqrt((x * x + y * y + z * z));
+            speedometer.setSpeedAt((float) magnitude);
+            d.d.b.a.c.a yAxis = graphChart.getAxisLeft();
+            yAxis.y = true;
+            // Keeps the axis top 40 above the current reading, so a reading of 50 gives a top of
+            // 90. The span B is recomputed to match.
+            yAxis.z = (float) magnitude + 40;
+            yAxis.B = Math.abs(yAxis.z - yAxis.A);
+
+            // The reading is truncated for display, so 55.9 shows as "55uT".
+            actualValueText.setText((int) magnitude + "uT");
+            xText.setText(String.valueOf(new DecimalFormat("##.#").format(x)));
+            yText.setText(String.valueOf(new DecimalFormat("##.#").format(y)));
+            zText.setText(String.valueOf(new DecimalFormat("##.#").format(z)));
+
+
+            // Readings of 50 or less leave the label unchanged. Because magnitude is a double,
+            // values between the bounds, such as 55.5 or 80.5, match no branch and also leave it
+            // unchanged.
+            if (magnitude > 50 && magnitude <= 55) {
+
+                dataText.setText("Detecting...");
+            } else if (magnitude >= 56 && magnitude <= 80) {
+
+                dataText.setText("Detecting Small Camera");
+            } else if (magnitude >= 81 && magnitude <= 120) {
+
+                dataText.setText("Detecting Small Hidden Camera");
+                // MediaPlayer.create returns null when it cannot build a player, so the player is
+                // created again before use.
+                if (alarmPlayer == null) {
+
+                    alarmPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+
+                // The alarm and a 100 ms vibration fire on every event above 80, so they repeat at
+                // the sensor's normal rate.
+                alarmPlayer.start();
+                vibrator.vibrate(100);
+            } else if (magnitude >= 121 && magnitude <= 150) {
+                dataText.setText("Hidden Camera Detected");
+                if (alarmPlayer == null) {
+
+                    alarmPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+
+                alarmPlayer.start();
+                vibrator.vibrate(100);
+            } else if (magnitude >= 151) {
+
+                dataText.setText("Strong Hidden Device Detected");
+                if (alarmPlayer == null) {
+
+                    alarmPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+
+                alarmPlayer.start();
+                vibrator.vibrate(100);
+            }
+        }
+
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+    }
+
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+
+
+        if (lockStatus == 0) {
+            bannerAd.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        bannerAd.loadAd();
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+
+
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+    }
+
+    @Override
+    public void onAdCollapsed(MaxAd ad) {
+        Toast.makeText(this, "collapes", Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void onAdExpanded(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The listener is active only between onResume and onPause, so no readings arrive while
+        // the screen is hidden.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        sensorManager.unregisterListener(this);
+    }
+
+
+}

@@ -1,0 +1,288 @@
+package com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.AppUI;
+
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.ToneGenerator;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.github.anastr.speedviewlib.ProgressiveGauge;
+import com.github.mikephil.charting.charts.LineChart;
+import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
+
+import d.d.b.a.d.f_2;
+import d.d.b.a.d.g_2;
+import d.d.b.a.g.b.e_2;
+import d.d.b.a.i.d_2;
+
+import com.app.data.prefs.SettingsHelper;
+
+/**
+ * Magnetometer screen with a progressive gauge and a chart. It shows a device label for each
+ * reading range and raises an alarm above 80 uT.
+ */
+public class DetectionThree_Activity extends AppCompatActivity implements MaxAdViewAdListener, SensorEventListener, d_2 {
+    public MaxAdView bannerAd;
+    public ProgressiveGauge speedometer;
+    public TextView valueText,statusText;
+
+    public SensorManager sensorManager;
+    public double magnitude;
+
+    public Vibrator vibrator;
+    public MediaPlayer alarmPlayer;
+    public int[] soundIds = {R.raw.sound};
+
+    public int lockStatus;
+    public Thread graphThread;
+
+    public LineChart chart;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.detection_three_activity);
+        SettingsHelper.init(this);
+        lockStatus = SettingsHelper.getInt("lock", 0);
+        // Without ads bannerAd stays null. Its callbacks only arrive after setListener here.
+        if (lockStatus == 0) {
+            bannerAd = findViewById(R.id.bannerads);
+            bannerAd.setListener(this);
+            bannerAd.loadAd();
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            getWindow().setStatusBarColor(getResources().getColor(R.color.colormain, this.getTheme()));
+        }
+        valueText = findViewById(R.id.actual_value);
+        speedometer = findViewById(R.id.speedometer);
+        chart = findViewById(R.id.mem_graph);
+        statusText = findViewById(R.id.text);
+
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        alarmPlayer = new MediaPlayer();
+        alarmPlayer = MediaPlayer.create(this, R.raw.sound);
+
+        alarmPlayer = MediaPlayer.create(this, soundIds[0]);
+
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
+
+        // Both callbacks are empty, so selecting a chart value does nothing.
+        chart.setOnChartValueSelectedListener(new d_2() {
+            @Override
+            public void a(f_2 e, d.d.b.a.f.b h) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+        });
+
+        chart.getDescription().a_4 = true;
+        // enable touch gestures
+        chart.setTouchEnabled(true);
+        // enable scaling and dragging
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(true);
+        chart.setDrawGridBackground(false);
+
+        // if disabled, scaling can be done on x- and y-axis separately
+        chart.setPinchZoom(true);
+        chart.setBackgroundColor(Color.parseColor("#050505"));
+        d.d.b.a.d.d_2<e_2> data = new g_2();
+        data.j(-1);
+        chart.setData(data);
+        chart.getDescription().e = Color.WHITE;
+        chart.getDescription().f = "Detection Graph";
+        d.d.b.a.c.e_2 l = chart.getLegend();
+        l.k = d.d.b.a.c.e_2.b.LINE;
+        l.e = Color.WHITE;
+        d.d.b.a.c.h xl = chart.getXAxis();
+        xl.e = Color.WHITE;
+        xl.q = false;
+        xl.E = true;
+        xl.a_4 = true;
+        d.d.b.a.c.i leftAxis = chart.getAxisLeft();
+        leftAxis.e = Color.WHITE;
+        leftAxis.x = true;
+        // The left axis starts at 0. B is recomputed from z and A whenever either one is set, as
+        // onSensorChanged does.
+        leftAxis.A = 0f;
+        leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
+        leftAxis.q = true;
+        leftAxis.g = Color.WHITE;
+        d.d.b.a.c.i rightAxis = chart.getAxisRight();
+        rightAxis.a_4 = false;
+        if (graphThread != null)
+            graphThread.interrupt();
+
+        // The chart is fed from a separate thread started from onCreate.
+        final Runnable runnable = new ChartFeedTask(this, new ChartDataProvider(this));
+        graphThread = new Thread(runnable);
+        graphThread.start();
+
+    }
+
+
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        // Only TYPE_MAGNETIC_FIELD events are handled, which is the sensor registered in onResume.
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+            float x = event.values[0];
+            float y = event.values[1];
+            float z = event.values[2];
+            // Field strength in microtesla. For example, x=30, y=40, z=0 gives sqrt(900+1600) =
+            // 50.
+            magnitude = Math.sqrt((x * x + y * y + z * z));
+            speedometer.setSpeedAt((float) magnitude);
+            // The reading is truncated for display, so 55.9 shows as "55uT".
+            valueText.setText((int) magnitude + "uT");
+            d.d.b.a.c.a yAxis = chart.getAxisLeft();
+            yAxis.y = true;
+            // Keeps the axis top 40 above the current reading, so a reading of 50 gives a top of
+            // 90. The span B is recomputed to match.
+            yAxis.z = (float) magnitude + 40;
+            yAxis.B = Math.abs(yAxis.z - yAxis.A);
+            // Readings of 50 or less leave the status unchanged. Because magnitude is a double,
+            // values between the bounds, such as 55.5 or 120.5, match no branch and also leave it
+            // unchanged.
+            if (magnitude > 50 && magnitude <= 55) {
+                statusText.setText("COMPUTER/TV/MOBILE DETECTED");
+            } else if (magnitude >= 56 && magnitude <= 80) {
+
+                statusText.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
+            } else if (magnitude >= 81 && magnitude <= 120) {
+
+                statusText.setText("POTENTIAL CAMERA DETECTED");
+                // MediaPlayer.create returns null when it cannot build a player, so the player is
+                // created again before use.
+                if (alarmPlayer == null) {
+
+                    alarmPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+
+                // The alarm and a 100 ms vibration fire on every event above 80, so they repeat at
+                // the sensor's normal rate.
+                alarmPlayer.start();
+                vibrator.vibrate(100);
+            } else if (magnitude >= 121 && magnitude <= 150) {
+                statusText.setText("HIDDEN CAMERA DETECTED");
+                if (alarmPlayer == null) {
+
+                    alarmPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+
+                alarmPlayer.start();
+                vibrator.vibrate(100);
+            } else if (magnitude >= 151) {
+
+                statusText.setText("HIGH RADIATIONS DETECTED");
+                if (alarmPlayer == null) {
+
+                    alarmPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+
+                alarmPlayer.start();
+                vibrator.vibrate(100);
+            }
+        }
+
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+    }
+
+
+
+    @Override
+    public void a(f_2 e, d.d.b.a.f.b h) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+
+
+        if (lockStatus == 0) {
+            bannerAd.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        bannerAd.loadAd();
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+
+
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+    }
+
+    @Override
+    public void onAdCollapsed(MaxAd ad) {
+        Toast.makeText(this, "collapes", Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void onAdExpanded(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The listener is active only between onResume and onPause, so no readings arrive while
+        // the screen is hidden.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        sensorManager.unregisterListener(this);
+    }
+}
