@@ -3,7 +3,7 @@ package c.w.v.t.q;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.w.v.t.i;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -21,9 +21,9 @@ public class b implements a {
         }
     };
 
-    public final i a;
+    public final SerialExecutor a;
 
     public b(Executor executor) {
-        a = new i(executor);
+        a = new SerialExecutor(executor);
     }
 }

@@ -23,7 +23,7 @@ public class Mywork extends Worker {
     }
 
     @Override
-    public ListenableWorker.a g() {
+    public ListenableWorker.Result doWork() {
         Log.d("mylogggg", "doWork: this is working ");
         // init runs first because preferences is read on the next line, and the worker may start
         // before any screen has done it.
@@ -38,7 +38,7 @@ public class Mywork extends Worker {
         // the worker runs off the main thread, so the toast is shown through the main looper
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Done", Toast.LENGTH_SHORT).show());
 
-        return new ListenableWorker.a.c_2();
+        return new ListenableWorker.Result.Success();
     }
 
 }

@@ -14,10 +14,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.w.m;
-import c.w.r;
-import c.w.s;
-import c.w.v.l;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -132,21 +132,22 @@ public class AboutUS_Activity extends AppCompatActivity implements MaxAdViewAdLi
     public void onRewardedVideoCompleted(MaxAd ad) {
         Toast.makeText(this, "Congratulation you will not see Ad!!", Toast.LENGTH_LONG).show();
         // one-time work that clears the lock after an initial delay of 30 minutes
-        s.a requestBuilder = new m.a(Mywork.class);
+        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(Mywork.class);
         TimeUnit unit = TimeUnit.MINUTES;
-        requestBuilder.b.g = unit.toMillis(30L);
+        requestBuilder.setInitialDelay(30L, unit);
         // Rejects a delay that would overflow when added to the current time. 30 minutes is
         // 1,800,000 ms, far below that limit.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.b.g) {
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= unit.toMillis(30L)) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
-        m uploadWorkRequest = (m) requestBuilder.a();
-        r mWorkManager = l.b();
-        // If l.b() returns null, an exception is thrown instead of silently skipping the schedule.
+        OneTimeWorkRequest uploadWorkRequest = (OneTimeWorkRequest) requestBuilder.build();
+        WorkManager mWorkManager = WorkManagerImpl.getInstance();
+        // If WorkManagerImpl.getInstance() returns null, an exception is thrown instead of silently
+        // skipping the schedule.
         if (mWorkManager == null) {
             throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
         }
-        mWorkManager.a(uploadWorkRequest);
+        mWorkManager.enqueue(uploadWorkRequest);
         // The lock is stored only after scheduling succeeds, so an exception above leaves ads on.
         SettingsHelper.init(this);
         SharedPreferences.Editor editor = SettingsHelper.preferences.edit();

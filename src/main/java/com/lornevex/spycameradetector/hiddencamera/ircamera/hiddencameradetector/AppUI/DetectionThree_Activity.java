@@ -135,7 +135,7 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
             graphThread.interrupt();
 
         // The chart is fed from a separate thread started from onCreate.
-        final Runnable runnable = new ChartFeedTask(this, new ChartDataProvider(this));
+        final Runnable runnable = new ChartFeedRunnable(this, new ChartDataSource(this));
         graphThread = new Thread(runnable);
         graphThread.start();
 

@@ -24,6 +24,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.github.anastr.speedviewlib.DeluxeSpeedView;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
 
+import com.app.data.prefs.SettingsHelper;
+
 import java.text.DecimalFormat;
 
 /**
@@ -54,8 +56,8 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements MaxAdViewA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detection_two_activity);
 
-        d.e.a.b.a.k(DetectionTwo_SpyCam.this);
-        lockState = d.e.a.b.a.s("lock", 0);
+        SettingsHelper.init(DetectionTwo_SpyCam.this);
+        lockState = SettingsHelper.getInt("lock", 0);
 
         // The banner is found and given its listener only in this branch. When lockState is not 0,
         // bannerAd stays null and no banner callbacks arrive.

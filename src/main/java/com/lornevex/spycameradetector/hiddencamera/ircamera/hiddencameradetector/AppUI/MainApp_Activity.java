@@ -1,15 +1,10 @@
 package com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.AppUI;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +12,12 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -33,15 +27,11 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.Infrared.MyInfraredCam;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.Object_Detect_Section.DetectorActivity;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
 
-import d.e.a.b.y.o;
-import d.e.a.b.y.p;
-
-import java.util.ArrayList;
+import com.app.data.prefs.SettingsHelper;
 
 /**
  * Home screen. It has a drawer of external links and tiles that open the feature screens. When ads
@@ -54,7 +44,7 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
     public ImageView navButtonImage;
     public RelativeLayout menuItem1, menuItem2, menuItem3, menuItem4, menuItem5, menuItem6;
 
-    public c.b.c.b drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public RelativeLayout infraredButton, objectDetectionButton;
     public RelativeLayout holdLayout1, holdLayout2, holdLayout3, holdLayout4, holdLayout5;
     public RelativeLayout mainLayout;
@@ -146,8 +136,8 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
             }
         });
 
-        d.e.a.b.a.k(MainApp_Activity.this);
-        lockState = d.e.a.b.a.s("lock", 0);
+        SettingsHelper.init(MainApp_Activity.this);
+        lockState = SettingsHelper.getInt("lock", 0);
 
         // Both ads exist only when lockState is 0. Every click handler checks lockState before
         // touching interstitialAd, which is null otherwise.
@@ -162,25 +152,11 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
             interstitialAd.loadAd();
         }
 
-        drawerToggle = new c.b.c.b(this, drawerLayout, R.string.app_name, R.string.app_name);
-        // The list is created on first use before the toggle is added to it.
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // Sync the toggle's indicator with the current state of the start drawer
-        View startDrawer = drawerToggle.b.d(GravityCompat.START);
-        boolean drawerOpen = startDrawer != null && drawerToggle.b.m(startDrawer);
-        drawerToggle.e(drawerOpen ? 1.0f : 0.0f);
-        // The flag is set after the warning, so the warning is logged at most once for this
-        // toggle.
-        if (!drawerToggle.f && !drawerToggle.a.d()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.b(drawerToggle.c, drawerOpen ? drawerToggle.e : drawerToggle.d);
+        drawerToggle.syncState();
 
         // This raises the navigation view above its siblings in the drawer so it draws on top and
         // receives touches.
@@ -196,7 +172,7 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
         navButtonImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.q(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
@@ -257,40 +233,7 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
                             "No suitable parent found from the given view. Please provide a valid view.");
                 }
 
-                final Context context = parent.getContext();
-
-                final LayoutInflater inflater = LayoutInflater.from(context);
-
-                final TypedArray styledAttributes = context.obtainStyledAttributes(com.google.android.material.snackbar.Snackbar.t);
-                // Both attributes must resolve to a resource id, not -1, for the mtrl layout to be
-                // used. Otherwise the design layout is inflated.
-                final int snackbarLayoutResId =
-                        styledAttributes.getResourceId(0, -1);
-                final int actionTextColorAlphaStyleResId =
-                        styledAttributes.getResourceId(1, -1);
-
-                // The TypedArray is recycled only after both ids have been read from it.
-                styledAttributes.recycle();
-
-                final SnackbarContentLayout snackbarLayout =
-                        (SnackbarContentLayout)
-                                inflater.inflate(
-                                        snackbarLayoutResId != -1 && actionTextColorAlphaStyleResId != -1
-                                                ? R.layout.mtrl_layout_snackbar_include
-                                                : R.layout.design_layout_snackbar_include,
-                                        parent,
-                                        false);
-
-                final com.google.android.material.snackbar.Snackbar snackbar =
-                        new com.google.android.material.snackbar.Snackbar(context, parent, snackbarLayout, snackbarLayout);
-
-                SnackbarContentLayout layout =
-                        (SnackbarContentLayout) snackbar.c_4.getChildAt(0);
-
-                final TextView textView = layout.getMessageView();
-                textView.setText("This App is used to detect hidden camera near by.");
-
-                snackbar.e = Snackbar.LENGTH_LONG;
+                final Snackbar snackbar = Snackbar.make(parent, "This App is used to detect hidden camera near by.", Snackbar.LENGTH_LONG);
                 final View.OnClickListener listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -298,58 +241,14 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
                     }
                 };
 
-                SnackbarContentLayout action =
-                        (SnackbarContentLayout) snackbar.c_4.getChildAt(0);
-
-                TextView actionButton = action.getActionView();
-
-                // The literal is never empty, so the action button is always shown with "CLOSE".
-                if (!TextUtils.isEmpty("CLOSE")) {
-                    snackbar.s = true;
-                    actionButton.setVisibility(View.VISIBLE);
-                    actionButton.setText("CLOSE");
-                    actionButton.setOnClickListener(
-                            new o(snackbar, listener));
-                } else {
-                    actionButton.setVisibility(View.GONE);
-                    actionButton.setOnClickListener(null);
-                    snackbar.s = false;
-                }
+                snackbar.setAction("CLOSE", listener);
 
 
                 // The red color is applied to the action button after its text and click handler
                 // are set.
                 int snackBarTextColor = getResources().getColor(android.R.color.holo_red_light);
-                action = (SnackbarContentLayout) snackbar.c_4.getChildAt(0);
-                actionButton = action.getActionView();
-                actionButton.setTextColor(snackBarTextColor);
-
-
-                p manager = p.b();
-                int displayDuration = snackbar.i();
-                p.b cbr = snackbar.n;
-
-                // Within this block, manager.c and manager.d are only read and replaced while the
-                // lock on manager.a is held, so they change together.
-                synchronized (manager.a) {
-                    if (manager.c(cbr)) {
-                        p.c_2 record = manager.c;
-                        record.b = displayDuration;
-                        manager.b.removeCallbacksAndMessages(record);
-                        manager.g(manager.c);
-                    } else {
-                        if (manager.d(cbr)) {
-                            manager.d.b = displayDuration;
-                        } else {
-                            manager.d = new p.c_2(displayDuration, cbr);
-                        }
-                        p.c_2 current = manager.c;
-                        if (current == null || !manager.a(current, 4)) {
-                            manager.c = null;
-                            manager.h();
-                        }
-                    }
-                }
+                snackbar.setActionTextColor(snackBarTextColor);
+                snackbar.show();
             }
 
         });

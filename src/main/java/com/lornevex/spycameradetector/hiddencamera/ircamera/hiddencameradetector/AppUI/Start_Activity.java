@@ -18,7 +18,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
 
-import data.storage.shared.prefs.SettingsHelper;
+import com.app.data.prefs.SettingsHelper;
 
 /**
  * Start screen. Tapping the animation opens MainApp_Activity. When lock is 0, an interstitial is

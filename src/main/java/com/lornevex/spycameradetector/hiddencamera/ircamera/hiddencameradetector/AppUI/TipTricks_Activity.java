@@ -16,7 +16,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
 
-import data.storage.shared.prefs.SettingsHelper;
+import com.app.data.prefs.SettingsHelper;
 
 /**
  * Lists four tip categories. Each card opens Tips_Details_Activity with a "type" extra of "bed",

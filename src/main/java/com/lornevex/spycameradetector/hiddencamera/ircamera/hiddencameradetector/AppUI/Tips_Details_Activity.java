@@ -15,7 +15,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
 
-import data.storage.shared.prefs.SettingsHelper;
+import com.app.data.prefs.SettingsHelper;
 
 /**
  * Shows up to six tip lines for the category named by the "type" extra. TextViews with no line for
