@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -75,5 +77,26 @@ public class MainScreenTest {
         about.findViewById(R.id.ad_free).performClick();
         assertEquals("Already disable ad for 30 mint", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, about.findViewById(R.id.bannerads).getVisibility());
+    }
+
+    @Test
+    public void backLeavesTheApp() {
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void moreAppsOpensTheMarketOrTheWebWhenNoStoreApp() {
+        AboutUS_Activity about = Robolectric.buildActivity(AboutUS_Activity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:Example Apps"));
+        shadowOf(about.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        about.findViewById(R.id.more_icon_btn).performClick();
+        assertEquals(web.getData(), shadowOf(about).getNextStartedActivity().getData());
+
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Apps"));
+        shadowOf(about.getPackageManager()).addResolveInfoForIntent(market, new ResolveInfo());
+        about.findViewById(R.id.more_icon_btn).performClick();
+        assertEquals(market.getData(), shadowOf(about).getNextStartedActivity().getData());
     }
 }
