@@ -85,6 +85,17 @@ public class AdsTest {
     }
 
     @Test
+    public void mainTileOpensItsScreenWhenTheReadyAdFailsToDisplay() {
+        MainApp_Activity main = created(MainApp_Activity.class);
+        idle();
+        main.findViewById(R.id.layout_hold_4).performClick();
+
+        main.onAdDisplayFailed(null, null);
+
+        assertEquals(TipTricks_Activity.class.getName(), next(main));
+    }
+
+    @Test
     public void tipsCardOpensItsDetailsAfterTheInterstitial() {
         TipTricks_Activity tips = created(TipTricks_Activity.class);
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -97,24 +99,34 @@ public class MagnetometerTest {
         charted(screen.graphChart, screen.graphThread);
     }
 
+    /** Closes the screen: the alarm player it kept is released with it. */
+    private static void closed(ActivityController<?> controller, MediaPlayer player) {
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
     @Test
     public void screenTwo() {
-        DetectionTwo_SpyCam screen =
-                Robolectric.buildActivity(DetectionTwo_SpyCam.class).setup().get();
+        ActivityController<DetectionTwo_SpyCam> controller =
+                Robolectric.buildActivity(DetectionTwo_SpyCam.class).setup();
+        DetectionTwo_SpyCam screen = controller.get();
         inBand(screen, R.id.text_data, "POTENTIAL CAMERA/SMALL SPEAKER DETECTED", true);
         alarm(screen);
         assertEquals("POTENTIAL CAMERA DETECTED", text(screen, R.id.text_data));
         assertTrue(screen.mediaPlayer.isPlaying());
+        closed(controller, screen.mediaPlayer);
     }
 
     @Test
     public void screenThree() throws InterruptedException {
-        DetectionThree_Activity screen =
-                Robolectric.buildActivity(DetectionThree_Activity.class).setup().get();
+        ActivityController<DetectionThree_Activity> controller =
+                Robolectric.buildActivity(DetectionThree_Activity.class).setup();
+        DetectionThree_Activity screen = controller.get();
         inBand(screen, R.id.text, "POTENTIAL CAMERA/SMALL SPEAKER DETECTED", false);
         alarm(screen);
         assertEquals("POTENTIAL CAMERA DETECTED", text(screen, R.id.text));
         assertTrue(screen.alarmPlayer.isPlaying());
         charted(screen.chart, screen.graphThread);
+        closed(controller, screen.alarmPlayer);
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Launch, the start screen's and the drawer's links, and the tips screens with their Back keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,18 @@ public class NavigationTest {
         assertEquals(PermissionActivity.class.getName(), launch());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         assertEquals(Start_Activity.class.getName(), launch());
+    }
+
+    @Test
+    public void leavingTheSplashWithinThreeSecondsOpensNothingUntilItIsBack() {
+        ActivityController<Splash_Screen_Activity> splash =
+                Robolectric.buildActivity(Splash_Screen_Activity.class).setup();
+        splash.pause().stop();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(next(splash.get()));
+        splash.restart().resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(PermissionActivity.class.getName(), next(splash.get()).getComponent().getClassName());
     }
 
     @Test

@@ -180,8 +180,12 @@ public class AboutUS_Activity extends AppCompatActivity implements MaxAdViewAdLi
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        // Retries at once on every failure, with no delay or limit.
-        bannerAd.loadAd();
+        // Retries the ad that failed at once, with no delay or limit.
+        if (getString(R.string.MAX_REWARDED).equals(adUnitId)) {
+            rewardedAd.loadAd();
+        } else {
+            bannerAd.loadAd();
+        }
     }
 
     @Override

@@ -81,9 +81,13 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
         dataText = findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        new ToneGenerator(AudioManager.STREAM_MUSIC, 100).release();
         alarmPlayer = new MediaPlayer();
+        alarmPlayer.release();
         alarmPlayer = MediaPlayer.create(this, R.raw.sound);
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
 
         alarmPlayer = MediaPlayer.create(this, soundIds[0]);
 
@@ -158,16 +162,15 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
             zText.setText(String.valueOf(new DecimalFormat("##.#").format(z)));
 
 
-            // Readings of 50 or less leave the label unchanged. Because magnitude is a double,
-            // values between the bounds, such as 55.5 or 80.5, match no branch and also leave it
-            // unchanged.
+            // Readings of 50 or less leave the label unchanged. Each band starts just above the
+            // last one's top, so 55.5 is in the second band and 80.5 in the third.
             if (magnitude > 50 && magnitude <= 55) {
 
                 dataText.setText("Detecting...");
-            } else if (magnitude >= 56 && magnitude <= 80) {
+            } else if (magnitude > 55 && magnitude <= 80) {
 
                 dataText.setText("Detecting Small Camera");
-            } else if (magnitude >= 81 && magnitude <= 120) {
+            } else if (magnitude > 80 && magnitude <= 120) {
 
                 dataText.setText("Detecting Small Hidden Camera");
                 // MediaPlayer.create returns null when it cannot build a player, so the player is
@@ -181,7 +184,7 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
                 // the sensor's normal rate.
                 alarmPlayer.start();
                 vibrator.vibrate(100);
-            } else if (magnitude >= 121 && magnitude <= 150) {
+            } else if (magnitude > 120 && magnitude <= 150) {
                 dataText.setText("Hidden Camera Detected");
                 if (alarmPlayer == null) {
 
@@ -190,7 +193,7 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
 
                 alarmPlayer.start();
                 vibrator.vibrate(100);
-            } else if (magnitude >= 151) {
+            } else if (magnitude > 150) {
 
                 dataText.setText("Strong Hidden Device Detected");
                 if (alarmPlayer == null) {
@@ -270,6 +273,15 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
     public void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The kept player goes with the screen.
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
+        super.onDestroy();
     }
 
 

@@ -74,9 +74,13 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
         statusText = findViewById(R.id.text);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        new ToneGenerator(AudioManager.STREAM_MUSIC, 100).release();
         alarmPlayer = new MediaPlayer();
+        alarmPlayer.release();
         alarmPlayer = MediaPlayer.create(this, R.raw.sound);
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
 
         alarmPlayer = MediaPlayer.create(this, soundIds[0]);
 
@@ -162,15 +166,14 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
             // 90. The span B is recomputed to match.
             yAxis.z = (float) magnitude + 40;
             yAxis.B = Math.abs(yAxis.z - yAxis.A);
-            // Readings of 50 or less leave the status unchanged. Because magnitude is a double,
-            // values between the bounds, such as 55.5 or 120.5, match no branch and also leave it
-            // unchanged.
+            // Readings of 50 or less leave the status unchanged. Each band starts just above the
+            // last one's top, so 55.5 is in the second band and 120.5 in the fourth.
             if (magnitude > 50 && magnitude <= 55) {
                 statusText.setText("COMPUTER/TV/MOBILE DETECTED");
-            } else if (magnitude >= 56 && magnitude <= 80) {
+            } else if (magnitude > 55 && magnitude <= 80) {
 
                 statusText.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
-            } else if (magnitude >= 81 && magnitude <= 120) {
+            } else if (magnitude > 80 && magnitude <= 120) {
 
                 statusText.setText("POTENTIAL CAMERA DETECTED");
                 // MediaPlayer.create returns null when it cannot build a player, so the player is
@@ -184,7 +187,7 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
                 // the sensor's normal rate.
                 alarmPlayer.start();
                 vibrator.vibrate(100);
-            } else if (magnitude >= 121 && magnitude <= 150) {
+            } else if (magnitude > 120 && magnitude <= 150) {
                 statusText.setText("HIDDEN CAMERA DETECTED");
                 if (alarmPlayer == null) {
 
@@ -193,7 +196,7 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
 
                 alarmPlayer.start();
                 vibrator.vibrate(100);
-            } else if (magnitude >= 151) {
+            } else if (magnitude > 150) {
 
                 statusText.setText("HIGH RADIATIONS DETECTED");
                 if (alarmPlayer == null) {
@@ -284,5 +287,14 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
     public void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The kept player goes with the screen.
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
+        super.onDestroy();
     }
 }

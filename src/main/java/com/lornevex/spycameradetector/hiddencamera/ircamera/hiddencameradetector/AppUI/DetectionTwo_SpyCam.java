@@ -80,9 +80,13 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements MaxAdViewA
         dataText = findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        new ToneGenerator(AudioManager.STREAM_MUSIC, 100).release();
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.sound);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         // Only the player from this last assignment is kept. create returns null if the resource
         // cannot be prepared, and onSensorChanged builds it again in that case before starting it.
         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
@@ -114,14 +118,13 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements MaxAdViewA
             textY.setText(String.valueOf(decimalFormat.format(y)));
             textZ.setText(String.valueOf(decimalFormat.format(z)));
 
-            // The bands test the unrounded double. A value of 50 or less, or one between 55 and
-            // 56, 80 and 81, 120 and 121, or 150 and 151, matches no branch and keeps the previous
-            // label.
+            // The bands test the unrounded double, each starting just above the last one's top. A
+            // value of 50 or less matches no branch and keeps the previous label.
             if ((magnitude > 50) && (magnitude <= 55)) {
                 dataText.setText("COMPUTER/TV/MOBILE DETECTED");
-            } else if ((magnitude >= 56) && (magnitude <= 80)) {
+            } else if ((magnitude > 55) && (magnitude <= 80)) {
                 dataText.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
-            } else if ((magnitude >= 81) && (magnitude <= 120)) {
+            } else if ((magnitude > 80) && (magnitude <= 120)) {
                 dataText.setText("POTENTIAL CAMERA DETECTED");
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(this, soundIds[0]);
@@ -129,7 +132,7 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements MaxAdViewA
                 mediaPlayer.start();
                 vibrator.vibrate(100);
 
-            } else if ((magnitude >= 121) && (magnitude <= 150)) {
+            } else if ((magnitude > 120) && (magnitude <= 150)) {
                 dataText.setText("HIDDEN CAMERA DETECTED");
 
                 if (mediaPlayer == null) {
@@ -138,7 +141,7 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements MaxAdViewA
                 mediaPlayer.start();
                 vibrator.vibrate(100);
 
-            } else if (magnitude >= 151) {
+            } else if (magnitude > 150) {
                 dataText.setText("HIGH RADIATIONS DETECTED");
 
                 if (mediaPlayer == null) {
@@ -168,6 +171,15 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements MaxAdViewA
     public void onResume() {
         super.onResume();
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The kept player goes with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     @Override

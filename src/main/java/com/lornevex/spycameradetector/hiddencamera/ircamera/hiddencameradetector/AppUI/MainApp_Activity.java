@@ -412,7 +412,8 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        // The ad never showed, so the screen it was holding back opens now.
+        onAdHidden(ad);
     }
 
     @Override

@@ -18,6 +18,9 @@ import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector
  */
 public class Splash_Screen_Activity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+    private Runnable openNext;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,8 +31,8 @@ public class Splash_Screen_Activity extends AppCompatActivity {
         }
 
         // This Handler posts to the looper of the thread that created it, the main thread here.
-        // The permission check runs only after the delay.
-        new Handler().postDelayed(new Runnable() {
+        // The permission check runs only after the delay, and only while the splash is on screen.
+        handler.postDelayed(openNext = new Runnable() {
             @Override
             public void run() {
                 Intent intent;
@@ -48,5 +51,19 @@ public class Splash_Screen_Activity extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Back, or leaving the app, within the delay opens nothing.
+        handler.removeCallbacks(openNext);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Back on screen, the splash waits the whole delay again.
+        handler.postDelayed(openNext, 3000);
     }
 }

@@ -159,7 +159,8 @@ public class Start_Activity extends AppCompatActivity implements MaxAdViewAdList
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        // The ad never showed, so the screen it was holding back opens now.
+        onAdHidden(ad);
     }
 
     @Override

@@ -302,7 +302,8 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        // The ad never showed, so the screen it was holding back opens now.
+        onAdHidden(ad);
     }
 
     @Override
