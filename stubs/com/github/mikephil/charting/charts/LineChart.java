@@ -9,28 +9,30 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.d.b.a.c.e_2;
-import d.d.b.a.c.f;
-import d.d.b.a.c.h;
-import d.d.b.a.c.i;
-import d.d.b.a.d.d_2;
-import d.d.b.a.d.f_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * A line chart. Over its background it draws each data set as a line, x growing to the right and
- * y within the left axis's range A..z from bottom to top, and its description in the bottom right
- * corner. It has no gestures and draws no axes, grid or legend.
+ * y within the left axis's range mAxisMinimum..mAxisMaximum from bottom to top, and its
+ * description in the bottom right corner. It has no gestures and draws no axes, grid or legend.
  */
 public class LineChart extends View {
 
-    private final f description = new f();
-    private final e_2 legend = new e_2();
-    private final h xAxis = new h();
-    private final i axisLeft = new i();
-    private final i axisRight = new i();
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
-    private d_2<d.d.b.a.g.b.e_2> data;
+    private ChartData<ILineDataSet> data;
     private float visibleXRange = Float.MAX_VALUE;
 
     public LineChart(Context context, AttributeSet attrs) {
@@ -40,31 +42,31 @@ public class LineChart extends View {
         paint.setTextAlign(Paint.Align.RIGHT);
     }
 
-    public f getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public i getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public d_2<d.d.b.a.g.b.e_2> getData() {
+    public ChartData<ILineDataSet> getData() {
         return data;
     }
 
-    public void setData(d_2<d.d.b.a.g.b.e_2> data) {
+    public void setData(ChartData<ILineDataSet> data) {
         this.data = data;
         invalidate();
     }
@@ -92,16 +94,16 @@ public class LineChart extends View {
     public void setDrawGridBackground(boolean enabled) {
     }
 
-    public void setOnChartValueSelectedListener(d.d.b.a.i.d_2 listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float yScale = getHeight() / axisLeft.B;
+        float yScale = getHeight() / axisLeft.mAxisRange;
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(data.getColor());
         for (int s = 0; s < data.getDataSetCount(); s++) {
-            d.d.b.a.g.b.e_2 set = data.getDataSet(s);
+            ILineDataSet set = data.getDataSet(s);
             int count = set.getEntryCount();
             float right = set.getEntry(count - 1).x;
             float left = Math.max(set.getEntry(0).x, right - visibleXRange);
@@ -109,12 +111,12 @@ public class LineChart extends View {
             path.rewind();
             boolean started = false;
             for (int k = 0; k < count; k++) {
-                f_2 entry = set.getEntry(k);
+                Entry entry = set.getEntry(k);
                 if (entry.x < left) {
                     continue;
                 }
                 float px = (entry.x - left) * xScale;
-                float py = getHeight() - (entry.y - axisLeft.A) * yScale;
+                float py = getHeight() - (entry.y - axisLeft.mAxisMinimum) * yScale;
                 if (started) {
                     path.lineTo(px, py);
                 } else {
@@ -124,10 +126,10 @@ public class LineChart extends View {
             }
             canvas.drawPath(path, paint);
         }
-        if (description.a_4) {
+        if (description.mEnabled) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(description.e);
-            canvas.drawText(description.f, getWidth() - paint.getTextSize() / 2,
+            paint.setColor(description.mTextColor);
+            canvas.drawText(description.text, getWidth() - paint.getTextSize() / 2,
                     getHeight() - paint.getTextSize() / 2, paint);
         }
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.github.anastr.speedviewlib.Gauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.AppUI.DetectionOne_Activity;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.AppUI.DetectionThree_Activity;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.AppUI.DetectionTwo_SpyCam;
@@ -29,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
-
-import d.d.b.a.g.b.e_2;
 
 /** Jobs 7-9: magnetometer readings on the three screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,12 +77,12 @@ public class MagnetometerTest {
 
     /** After the 100 uT reading: the left axis tops out at 140, and the feed appends 100s. */
     private static void charted(LineChart chart, Thread feed) throws InterruptedException {
-        assertEquals(140f, chart.getAxisLeft().z, 0.01f);
-        assertEquals(140f, chart.getAxisLeft().B, 0.01f);
+        assertEquals(140f, chart.getAxisLeft().mAxisMaximum, 0.01f);
+        assertEquals(140f, chart.getAxisLeft().mAxisRange, 0.01f);
         Thread.sleep(400);
         shadowOf(Looper.getMainLooper()).idle();
         feed.interrupt();
-        e_2 set = chart.getData().getDataSet(0);
+        ILineDataSet set = chart.getData().getDataSet(0);
         assertTrue(set.getEntryCount() > 1);
         assertEquals(100f, set.getEntry(set.getEntryCount() - 1).y, 0.01f);
     }

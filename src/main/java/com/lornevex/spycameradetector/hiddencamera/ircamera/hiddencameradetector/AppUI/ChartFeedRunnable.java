@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import d.d.b.a.d.LineSet;
-import d.d.b.a.d.d_2;
-import d.d.b.a.d.f_2;
-import d.d.b.a.g.b.e_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Feeds a screen's chart: every 150 ms the UI thread appends the latest magnitude as the next entry
@@ -42,12 +42,12 @@ public class ChartFeedRunnable implements Runnable {
     /** Appends the latest magnitude, making the data set on first use, and redraws the chart. */
     private void addEntry() {
         LineChart chart = source.chart;
-        d_2<e_2> data = chart.getData();
+        ChartData<ILineDataSet> data = chart.getData();
         if (data.getDataSetCount() == 0) {
             data.addDataSet(new LineSet());
         }
-        e_2 set = data.getDataSet(0);
-        set.addEntry(new f_2(set.getEntryCount(), source.magnitude()));
+        ILineDataSet set = data.getDataSet(0);
+        set.addEntry(new Entry(set.getEntryCount(), source.magnitude()));
         chart.setVisibleXRangeMaximum(VISIBLE_ENTRIES);
         chart.invalidate();
     }

@@ -25,9 +25,13 @@ import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
 
-import d.d.b.a.d.d_2;
-import d.d.b.a.d.g_2;
-import d.d.b.a.g.b.e_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.app.data.prefs.SettingsHelper;
 
@@ -94,7 +98,7 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
 
-        graphChart.getDescription().a_4 = true;
+        graphChart.getDescription().mEnabled = true;
         // enable touch gestures
         graphChart.setTouchEnabled(true);
         // enable scaling and dragging
@@ -104,30 +108,30 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
         // if disabled, scaling can be done on x- and y-axis separately
         graphChart.setPinchZoom(true);
         graphChart.setBackgroundColor(getResources().getColor(R.color.colormain));
-        d_2<e_2> data = new g_2();
-        data.j(-1);
+        ChartData<ILineDataSet> data = new LineData();
+        data.setValueTextColor(-1);
         graphChart.setData(data);
-        graphChart.getDescription().e = Color.WHITE;
-        graphChart.getDescription().f = "Values";
-        d.d.b.a.c.e_2 l = graphChart.getLegend();
-        l.k = d.d.b.a.c.e_2.b.LINE;
-        l.e = Color.WHITE;
-        d.d.b.a.c.h xl = graphChart.getXAxis();
-        xl.e = Color.WHITE;
-        xl.q = false;
-        xl.E = true;
-        xl.a_4 = true;
-        d.d.b.a.c.i leftAxis = graphChart.getAxisLeft();
-        leftAxis.e = Color.WHITE;
-        leftAxis.x = true;
-        // The left axis starts at 0. B is recomputed from z and A whenever either one is set, as
-        // onSensorChanged does.
-        leftAxis.A = 0f;
-        leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
-        leftAxis.q = true;
-        leftAxis.g = Color.WHITE;
-        d.d.b.a.c.i rightAxis = graphChart.getAxisRight();
-        rightAxis.a_4 = false;
+        graphChart.getDescription().mTextColor = Color.WHITE;
+        graphChart.getDescription().text = "Values";
+        Legend l = graphChart.getLegend();
+        l.mShape = Legend.LegendForm.LINE;
+        l.mTextColor = Color.WHITE;
+        XAxis xl = graphChart.getXAxis();
+        xl.mTextColor = Color.WHITE;
+        xl.mDrawGridLines = false;
+        xl.mAvoidFirstLastClipping = true;
+        xl.mEnabled = true;
+        YAxis leftAxis = graphChart.getAxisLeft();
+        leftAxis.mTextColor = Color.WHITE;
+        leftAxis.mCustomAxisMin = true;
+        // The left axis starts at 0. mAxisRange is recomputed from mAxisMaximum and mAxisMinimum
+        // whenever either one is set, as onSensorChanged does.
+        leftAxis.mAxisMinimum = 0f;
+        leftAxis.mAxisRange = Math.abs(leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
+        leftAxis.mDrawGridLines = true;
+        leftAxis.mGridColor = Color.WHITE;
+        YAxis rightAxis = graphChart.getAxisRight();
+        rightAxis.mEnabled = false;
         if (graphThread != null)
             graphThread.interrupt();
 
@@ -148,12 +152,12 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
             // 50.
             magnitude = Math.sqrt((x * x + y * y + z * z));
             speedometer.setSpeedAt((float) magnitude);
-            d.d.b.a.c.a yAxis = graphChart.getAxisLeft();
-            yAxis.y = true;
+            AxisBase yAxis = graphChart.getAxisLeft();
+            yAxis.mCustomAxisMax = true;
             // Keeps the axis top 40 above the current reading, so a reading of 50 gives a top of
-            // 90. The span B is recomputed to match.
-            yAxis.z = (float) magnitude + 40;
-            yAxis.B = Math.abs(yAxis.z - yAxis.A);
+            // 90. The span mAxisRange is recomputed to match.
+            yAxis.mAxisMaximum = (float) magnitude + 40;
+            yAxis.mAxisRange = Math.abs(yAxis.mAxisMaximum - yAxis.mAxisMinimum);
 
             // The reading is truncated for display, so 55.9 shows as "55uT".
             actualValueText.setText((int) magnitude + "uT");

@@ -25,10 +25,16 @@ import com.github.anastr.speedviewlib.ProgressiveGauge;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lornevex.spycameradetector.hiddencamera.ircamera.hiddencameradetector.R;
 
-import d.d.b.a.d.f_2;
-import d.d.b.a.d.g_2;
-import d.d.b.a.g.b.e_2;
-import d.d.b.a.i.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import com.app.data.prefs.SettingsHelper;
 
@@ -36,7 +42,7 @@ import com.app.data.prefs.SettingsHelper;
  * Magnetometer screen with a progressive gauge and a chart. It shows a device label for each
  * reading range and raises an alarm above 80 uT.
  */
-public class DetectionThree_Activity extends AppCompatActivity implements MaxAdViewAdListener, SensorEventListener, d_2 {
+public class DetectionThree_Activity extends AppCompatActivity implements MaxAdViewAdListener, SensorEventListener, OnChartValueSelectedListener {
     public MaxAdView bannerAd;
     public ProgressiveGauge speedometer;
     public TextView valueText,statusText;
@@ -88,19 +94,19 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
         sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
 
         // Both callbacks are empty, so selecting a chart value does nothing.
-        chart.setOnChartValueSelectedListener(new d_2() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(f_2 e, d.d.b.a.f.b h) {
+            public void onValueSelected(Entry e, Highlight h) {
 
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
 
-        chart.getDescription().a_4 = true;
+        chart.getDescription().mEnabled = true;
         // enable touch gestures
         chart.setTouchEnabled(true);
         // enable scaling and dragging
@@ -111,30 +117,30 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
         // if disabled, scaling can be done on x- and y-axis separately
         chart.setPinchZoom(true);
         chart.setBackgroundColor(Color.parseColor("#050505"));
-        d.d.b.a.d.d_2<e_2> data = new g_2();
-        data.j(-1);
+        ChartData<ILineDataSet> data = new LineData();
+        data.setValueTextColor(-1);
         chart.setData(data);
-        chart.getDescription().e = Color.WHITE;
-        chart.getDescription().f = "Detection Graph";
-        d.d.b.a.c.e_2 l = chart.getLegend();
-        l.k = d.d.b.a.c.e_2.b.LINE;
-        l.e = Color.WHITE;
-        d.d.b.a.c.h xl = chart.getXAxis();
-        xl.e = Color.WHITE;
-        xl.q = false;
-        xl.E = true;
-        xl.a_4 = true;
-        d.d.b.a.c.i leftAxis = chart.getAxisLeft();
-        leftAxis.e = Color.WHITE;
-        leftAxis.x = true;
-        // The left axis starts at 0. B is recomputed from z and A whenever either one is set, as
-        // onSensorChanged does.
-        leftAxis.A = 0f;
-        leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
-        leftAxis.q = true;
-        leftAxis.g = Color.WHITE;
-        d.d.b.a.c.i rightAxis = chart.getAxisRight();
-        rightAxis.a_4 = false;
+        chart.getDescription().mTextColor = Color.WHITE;
+        chart.getDescription().text = "Detection Graph";
+        Legend l = chart.getLegend();
+        l.mShape = Legend.LegendForm.LINE;
+        l.mTextColor = Color.WHITE;
+        XAxis xl = chart.getXAxis();
+        xl.mTextColor = Color.WHITE;
+        xl.mDrawGridLines = false;
+        xl.mAvoidFirstLastClipping = true;
+        xl.mEnabled = true;
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.mTextColor = Color.WHITE;
+        leftAxis.mCustomAxisMin = true;
+        // The left axis starts at 0. mAxisRange is recomputed from mAxisMaximum and mAxisMinimum
+        // whenever either one is set, as onSensorChanged does.
+        leftAxis.mAxisMinimum = 0f;
+        leftAxis.mAxisRange = Math.abs(leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
+        leftAxis.mDrawGridLines = true;
+        leftAxis.mGridColor = Color.WHITE;
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.mEnabled = false;
         if (graphThread != null)
             graphThread.interrupt();
 
@@ -160,12 +166,12 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
             speedometer.setSpeedAt((float) magnitude);
             // The reading is truncated for display, so 55.9 shows as "55uT".
             valueText.setText((int) magnitude + "uT");
-            d.d.b.a.c.a yAxis = chart.getAxisLeft();
-            yAxis.y = true;
+            AxisBase yAxis = chart.getAxisLeft();
+            yAxis.mCustomAxisMax = true;
             // Keeps the axis top 40 above the current reading, so a reading of 50 gives a top of
-            // 90. The span B is recomputed to match.
-            yAxis.z = (float) magnitude + 40;
-            yAxis.B = Math.abs(yAxis.z - yAxis.A);
+            // 90. The span mAxisRange is recomputed to match.
+            yAxis.mAxisMaximum = (float) magnitude + 40;
+            yAxis.mAxisRange = Math.abs(yAxis.mAxisMaximum - yAxis.mAxisMinimum);
             // Readings of 50 or less leave the status unchanged. Each band starts just above the
             // last one's top, so 55.5 is in the second band and 120.5 in the fourth.
             if (magnitude > 50 && magnitude <= 55) {
@@ -219,12 +225,12 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
 
 
     @Override
-    public void a(f_2 e, d.d.b.a.f.b h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void b() {
+    public void onNothingSelected() {
 
     }
 

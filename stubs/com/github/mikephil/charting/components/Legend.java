@@ -1,13 +1,13 @@
 // Plain stand-in for part of the line chart of the magnetometer screens: the chart library is not
 // served on Maven Central.
-package d.d.b.a.c;
+package com.github.mikephil.charting.components;
 
 /** The chart's legend. The stand-in does not draw it. */
-public class e_2 extends g {
+public class Legend extends ComponentBase {
 
     /** The shape that stands for a data set. */
-    public b k = b.LINE;
+    public LegendForm mShape = LegendForm.LINE;
 
     /** Legend shapes. */
-    public enum b { LINE }
+    public enum LegendForm { LINE }
 }

@@ -1,15 +1,15 @@
 // Plain stand-in for part of the line chart of the magnetometer screens: the chart library is not
 // served on Maven Central.
-package d.d.b.a.g.b;
+package com.github.mikephil.charting.interfaces.datasets;
 
-import d.d.b.a.d.f_2;
+import com.github.mikephil.charting.data.Entry;
 
 /** A line data set: entries in the order of their x. */
-public interface e_2 {
+public interface ILineDataSet {
 
     int getEntryCount();
 
-    f_2 getEntry(int index);
+    Entry getEntry(int index);
 
-    void addEntry(f_2 entry);
+    void addEntry(Entry entry);
 }

@@ -1,16 +1,16 @@
 // Plain stand-in for part of the line chart of the magnetometer screens: the chart library is not
 // served on Maven Central.
-package d.d.b.a.d;
+package com.github.mikephil.charting.data;
 
-import d.d.b.a.g.b.e_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A line data set kept in a list. */
-public class LineSet implements e_2 {
+public class LineSet implements ILineDataSet {
 
-    private final List<f_2> entries = new ArrayList<>();
+    private final List<Entry> entries = new ArrayList<>();
 
     @Override
     public int getEntryCount() {
@@ -18,12 +18,12 @@ public class LineSet implements e_2 {
     }
 
     @Override
-    public f_2 getEntry(int index) {
+    public Entry getEntry(int index) {
         return entries.get(index);
     }
 
     @Override
-    public void addEntry(f_2 entry) {
+    public void addEntry(Entry entry) {
         entries.add(entry);
     }
 }

@@ -1,22 +1,22 @@
 // Plain stand-in for part of the line chart of the magnetometer screens: the chart library is not
 // served on Maven Central.
-package d.d.b.a.d;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import d.d.b.a.g.b.e_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The data of a chart: its data sets and the colour they are drawn in. */
-public class d_2<T extends e_2> {
+public class ChartData<T extends ILineDataSet> {
 
     private final List<T> dataSets = new ArrayList<>();
     private int color = Color.BLACK;
 
-    /** Sets the colour the data is drawn in. */
-    public void j(int color) {
+    /** Sets the colour of the values; the stand-in draws the data in it. */
+    public void setValueTextColor(int color) {
         this.color = color;
     }
 

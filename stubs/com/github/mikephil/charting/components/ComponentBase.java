@@ -1,15 +1,15 @@
 // Plain stand-in for part of the line chart of the magnetometer screens: the chart library is not
 // served on Maven Central.
-package d.d.b.a.c;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
 /** What the chart's description, legend and axes share. */
-public class g {
+public class ComponentBase {
 
     /** Whether the part is shown. */
-    public boolean a_4 = true;
+    public boolean mEnabled = true;
 
     /** Text colour. */
-    public int e = Color.BLACK;
+    public int mTextColor = Color.BLACK;
 }

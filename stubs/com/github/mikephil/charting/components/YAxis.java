@@ -1,7 +1,7 @@
 // Plain stand-in for part of the line chart of the magnetometer screens: the chart library is not
 // served on Maven Central.
-package d.d.b.a.c;
+package com.github.mikephil.charting.components;
 
 /** A y axis. */
-public class i extends a {
+public class YAxis extends AxisBase {
 }

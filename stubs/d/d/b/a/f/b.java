@@ -1,7 +1,0 @@
-// Plain stand-in for part of the line chart of the magnetometer screens: the chart library is not
-// served on Maven Central.
-package d.d.b.a.f;
-
-/** A highlighted value of a chart. */
-public class b {
-}
