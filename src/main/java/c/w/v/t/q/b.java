@@ -9,21 +9,21 @@ import java.util.concurrent.Executor;
 
 public class b implements a {
 
-    public final Handler b = new Handler(Looper.getMainLooper());
+    public final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Runs every command on the main thread by posting it to the main-looper handler b.
+     * Runs every command on the main thread by posting it to the main-looper mainThreadHandler.
      */
-    public final Executor c = new Executor() {
+    public final Executor mainThreadExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            b.post(command);
+            mainThreadHandler.post(command);
         }
     };
 
-    public final SerialExecutor a;
+    public final SerialExecutor backgroundExecutor;
 
     public b(Executor executor) {
-        a = new SerialExecutor(executor);
+        backgroundExecutor = new SerialExecutor(executor);
     }
 }

@@ -99,7 +99,7 @@ public class AdFreeTest {
     public void taskExecutorRunsCommandsOnMainThread() throws Exception {
         b executor = new b(Runnable::run);
         boolean[] onMain = new boolean[1];
-        Thread worker = new Thread(() -> executor.c.execute(() -> onMain[0] = Looper.myLooper() == Looper.getMainLooper()));
+        Thread worker = new Thread(() -> executor.mainThreadExecutor.execute(() -> onMain[0] = Looper.myLooper() == Looper.getMainLooper()));
         worker.start();
         worker.join();
         shadowOf(Looper.getMainLooper()).idle();
