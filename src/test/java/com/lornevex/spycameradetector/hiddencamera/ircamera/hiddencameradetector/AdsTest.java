@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 6, 10, 12 and 14 with ads on: the screens wait for the ad to close before moving on. */
+/** With ads on: screens wait for the ad to close before moving on, and a loaded banner shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

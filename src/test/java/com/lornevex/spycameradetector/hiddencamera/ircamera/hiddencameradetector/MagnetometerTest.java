@@ -31,7 +31,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Jobs 7-9: magnetometer readings on the three screens. */
+/** Magnetometer readings on the three screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MagnetometerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 15 and 16: the permission screen and the two camera screens. */
+/** The permission screen and the two camera screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -27,11 +27,11 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
     public RelativeLayout cardDetect1,cardDetect2,cardDetect3,cardDetect4;
     public MaxInterstitialAd interstitialAd;
     /**
-     * pauseDown records which card showed the interstitial: 100 bed, 200 room, 300 bath, 400 out.
+     * pendingAdTarget records which card showed the interstitial: 100 bed, 200 room, 300 bath, 400 out.
      * It stays 0 until a card shows an ad, and onAdHidden maps it back to the matching type. It is
      * never reset, but each tap that shows an ad overwrites it before the ad can close.
      */
-    public int pauseDown=0,lock;
+    public int pendingAdTarget=0,lock;
     public MaxAdView bannerAd;
 
     @Override
@@ -81,7 +81,7 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
                         interstitialAd.showAd();
                         // Opening Tips_Details_Activity waits until the ad is closed, in
                         // onAdHidden.
-                        pauseDown=100;
+                        pendingAdTarget=100;
                     }
                     else
                     {
@@ -117,7 +117,7 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
                     {
                         interstitialAd.showAd();
 
-                        pauseDown=200;
+                        pendingAdTarget=200;
 
                     }else {
 
@@ -149,7 +149,7 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
                     if (interstitialAd.isReady())
                     {
                         interstitialAd.showAd();
-                        pauseDown=300;
+                        pendingAdTarget=300;
 
                     }else {
 
@@ -183,7 +183,7 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
                     {
                         interstitialAd.showAd();
 
-                        pauseDown=400;
+                        pendingAdTarget=400;
 
                     }else {
 
@@ -242,13 +242,13 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
     }
 
     /**
-     * Called when a full-screen ad closes. The pauseDown value set by the tapped card decides
+     * Called when a full-screen ad closes. The pendingAdTarget value set by the tapped card decides
      * which tip type opens.
      */
     @Override
     public void onAdHidden(MaxAd ad) {
 
-        if (pauseDown==100)
+        if (pendingAdTarget==100)
         {
             // The shown ad is used up, so the next one is preloaded before navigating.
             interstitialAd.loadAd();
@@ -258,7 +258,7 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
             intent.putExtra("type","bed");
             startActivity(intent);
         }
-        if (pauseDown==200)
+        if (pendingAdTarget==200)
         {
             interstitialAd.loadAd();
 
@@ -268,7 +268,7 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
             intent.putExtra("type","room");
             startActivity(intent);
         }
-        if (pauseDown==300)
+        if (pendingAdTarget==300)
         {
             interstitialAd.loadAd();
 
@@ -278,7 +278,7 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
             intent.putExtra("type","bath");
             startActivity(intent);
         }
-        if (pauseDown==400)
+        if (pendingAdTarget==400)
         {
             interstitialAd.loadAd();
 
