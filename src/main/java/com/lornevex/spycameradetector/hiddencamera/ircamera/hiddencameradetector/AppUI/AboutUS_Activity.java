@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.applovin.mediation.MaxAd;
@@ -51,7 +50,7 @@ public class AboutUS_Activity extends AppCompatActivity implements MaxAdViewAdLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_us_activity);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colormain, this.getTheme()));
         }
 
@@ -132,7 +131,7 @@ public class AboutUS_Activity extends AppCompatActivity implements MaxAdViewAdLi
     public void onRewardedVideoCompleted(MaxAd ad) {
         Toast.makeText(this, "Congratulation you will not see Ad!!", Toast.LENGTH_LONG).show();
         // one-time work that clears the lock after an initial delay of 30 minutes
-        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(Mywork.class);
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(Mywork.class);
         TimeUnit unit = TimeUnit.MINUTES;
         requestBuilder.setInitialDelay(30L, unit);
         // Rejects a delay that would overflow when added to the current time. 30 minutes is
@@ -140,7 +139,7 @@ public class AboutUS_Activity extends AppCompatActivity implements MaxAdViewAdLi
         if (Long.MAX_VALUE - System.currentTimeMillis() <= unit.toMillis(30L)) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
-        OneTimeWorkRequest uploadWorkRequest = (OneTimeWorkRequest) requestBuilder.build();
+        OneTimeWorkRequest uploadWorkRequest = requestBuilder.build();
         WorkManager mWorkManager = WorkManagerImpl.getInstance();
         // If WorkManagerImpl.getInstance() returns null, an exception is thrown instead of silently
         // skipping the schedule.

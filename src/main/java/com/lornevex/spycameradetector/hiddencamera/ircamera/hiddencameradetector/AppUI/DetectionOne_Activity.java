@@ -65,7 +65,7 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detection_one_activity);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colormain, this.getTheme()));
         }
         SettingsHelper.init(this);
@@ -85,7 +85,7 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
         dataText = findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        new ToneGenerator(AudioManager.STREAM_MUSIC, 100).release();
+        new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME).release();
         alarmPlayer = new MediaPlayer();
         alarmPlayer.release();
         alarmPlayer = MediaPlayer.create(this, R.raw.sound);
@@ -109,7 +109,7 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
         graphChart.setPinchZoom(true);
         graphChart.setBackgroundColor(getResources().getColor(R.color.colormain));
         ChartData<ILineDataSet> data = new LineData();
-        data.setValueTextColor(-1);
+        data.setValueTextColor(Color.WHITE);
         graphChart.setData(data);
         graphChart.getDescription().mTextColor = Color.WHITE;
         graphChart.getDescription().text = "Values";

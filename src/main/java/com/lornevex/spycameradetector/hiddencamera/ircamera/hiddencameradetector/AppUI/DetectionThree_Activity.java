@@ -71,7 +71,7 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
             bannerAd.setListener(this);
             bannerAd.loadAd();
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colormain, this.getTheme()));
         }
         valueText = findViewById(R.id.actual_value);
@@ -80,7 +80,7 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
         statusText = findViewById(R.id.text);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        new ToneGenerator(AudioManager.STREAM_MUSIC, 100).release();
+        new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME).release();
         alarmPlayer = new MediaPlayer();
         alarmPlayer.release();
         alarmPlayer = MediaPlayer.create(this, R.raw.sound);
@@ -118,7 +118,7 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
         chart.setPinchZoom(true);
         chart.setBackgroundColor(Color.parseColor("#050505"));
         ChartData<ILineDataSet> data = new LineData();
-        data.setValueTextColor(-1);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
         chart.getDescription().mTextColor = Color.WHITE;
         chart.getDescription().text = "Detection Graph";

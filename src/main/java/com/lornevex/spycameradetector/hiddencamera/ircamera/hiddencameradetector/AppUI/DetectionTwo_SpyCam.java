@@ -80,7 +80,7 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements MaxAdViewA
         dataText = findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        new ToneGenerator(AudioManager.STREAM_MUSIC, 100).release();
+        new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME).release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.sound);

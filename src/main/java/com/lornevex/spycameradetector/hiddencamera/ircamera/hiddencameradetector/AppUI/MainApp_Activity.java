@@ -189,7 +189,7 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
         mainLayout = findViewById(R.id.main_layout);
 
         // This is true from API 26 (O) upward. Older devices keep the layout's own background.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mainLayout.setBackgroundResource(R.drawable.ic_mainlg);
         }
 
@@ -197,9 +197,8 @@ public class MainApp_Activity extends AppCompatActivity implements MaxAdViewAdLi
         aboutImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View view = myIdLayout;
                 ViewGroup parent = null;
-                View tempView = view;
+                View tempView = myIdLayout;
 
                 // Walk up from myIdLayout. The first CoordinatorLayout wins. Otherwise the
                 // activity content frame is used, and failing that, the last FrameLayout passed on

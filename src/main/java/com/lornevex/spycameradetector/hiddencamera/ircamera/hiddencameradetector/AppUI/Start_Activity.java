@@ -63,7 +63,7 @@ public class Start_Activity extends AppCompatActivity implements MaxAdViewAdList
         }
 
         // The getColor overload that takes a theme, and setStatusBarColor, need API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             getWindow().setStatusBarColor(getResources().getColor(R.color.blue, getTheme()));
         }

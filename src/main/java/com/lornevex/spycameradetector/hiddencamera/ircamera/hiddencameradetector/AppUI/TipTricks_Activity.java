@@ -59,7 +59,7 @@ public class TipTricks_Activity extends AppCompatActivity implements MaxAdViewAd
         }
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             getWindow().setStatusBarColor(getResources().getColor(R.color.colormain, getTheme()));
         }

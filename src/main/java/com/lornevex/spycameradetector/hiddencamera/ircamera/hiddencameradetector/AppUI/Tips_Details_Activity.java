@@ -72,7 +72,7 @@ public class Tips_Details_Activity extends AppCompatActivity implements MaxAdVie
 
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             getWindow().setStatusBarColor(getResources().getColor(R.color.colormain, getTheme()));
         }
