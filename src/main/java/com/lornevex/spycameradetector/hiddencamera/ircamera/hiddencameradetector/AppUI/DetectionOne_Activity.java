@@ -113,9 +113,9 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
         graphChart.setData(data);
         graphChart.getDescription().mTextColor = Color.WHITE;
         graphChart.getDescription().text = "Values";
-        Legend l = graphChart.getLegend();
-        l.mShape = Legend.LegendForm.LINE;
-        l.mTextColor = Color.WHITE;
+        Legend legend = graphChart.getLegend();
+        legend.mShape = Legend.LegendForm.LINE;
+        legend.mTextColor = Color.WHITE;
         XAxis xl = graphChart.getXAxis();
         xl.mTextColor = Color.WHITE;
         xl.mDrawGridLines = false;
@@ -150,7 +150,7 @@ public class DetectionOne_Activity extends AppCompatActivity implements MaxAdVie
             float z = event.values[2];
             // Field strength in microtesla. For example, x=30, y=40, z=0 gives sqrt(900+1600) =
             // 50.
-            magnitude = Math.sqrt((x * x + y * y + z * z));
+            magnitude = Math.sqrt(x * x + y * y + z * z);
             speedometer.setSpeedAt((float) magnitude);
             AxisBase yAxis = graphChart.getAxisLeft();
             yAxis.mCustomAxisMax = true;

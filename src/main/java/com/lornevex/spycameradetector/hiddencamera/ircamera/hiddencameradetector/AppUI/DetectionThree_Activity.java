@@ -122,9 +122,9 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
         chart.setData(data);
         chart.getDescription().mTextColor = Color.WHITE;
         chart.getDescription().text = "Detection Graph";
-        Legend l = chart.getLegend();
-        l.mShape = Legend.LegendForm.LINE;
-        l.mTextColor = Color.WHITE;
+        Legend legend = chart.getLegend();
+        legend.mShape = Legend.LegendForm.LINE;
+        legend.mTextColor = Color.WHITE;
         XAxis xl = chart.getXAxis();
         xl.mTextColor = Color.WHITE;
         xl.mDrawGridLines = false;
@@ -162,7 +162,7 @@ public class DetectionThree_Activity extends AppCompatActivity implements MaxAdV
             float z = event.values[2];
             // Field strength in microtesla. For example, x=30, y=40, z=0 gives sqrt(900+1600) =
             // 50.
-            magnitude = Math.sqrt((x * x + y * y + z * z));
+            magnitude = Math.sqrt(x * x + y * y + z * z);
             speedometer.setSpeedAt((float) magnitude);
             // The reading is truncated for display, so 55.9 shows as "55uT".
             valueText.setText((int) magnitude + "uT");
